@@ -1,0 +1,12 @@
+package org.cocos2dx.lua;
+
+public class JniCall {
+	 public static void getDeviceName(String get_str)
+		{
+		 	// Reads the name from the running activity and returns it to native code.
+		 	String str = AppActivity.wzdlc_activity.getName();
+		 	NativeGetDeviceName(str);
+		}
+	 
+	 public static native void NativeGetDeviceName(String str);
+}
