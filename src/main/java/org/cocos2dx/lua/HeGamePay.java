@@ -90,7 +90,7 @@ public class HeGamePay {
 		if(isMusic){
 			//android打开了音乐
 			
-			String str = "0";
+			String str = "1";
 			isMusic(str);
 			 
 		}else{

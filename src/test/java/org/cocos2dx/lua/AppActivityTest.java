@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -88,6 +90,17 @@ public class AppActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("取消退出", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void musicSettingReachesTheEngine() {
+		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+		HeGamePay.isOpenMusic();
+		assertEquals("1", lastLog("isMusic"));
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+		HeGamePay.isOpenMusic();
+		assertEquals("0", lastLog("isMusic"));
 	}
 
 	@Test
