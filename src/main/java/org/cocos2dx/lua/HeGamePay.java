@@ -89,14 +89,10 @@ public class HeGamePay {
 		isMusic = GameInterface.isMusicEnabled();
 		if(isMusic){
 			//android打开了音乐
-			
-			String str = "1";
-			isMusic(str);
-			 
+			isMusic("1");
 		}else{
 			//android关掉了音乐
-			String str = "0";
-			isMusic(str);
+			isMusic("0");
 		}
 		Log.e("isOpenMusic________:","000000");
 	}

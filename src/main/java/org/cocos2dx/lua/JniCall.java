@@ -4,8 +4,7 @@ public class JniCall {
 	 public static void getDeviceName(String get_str)
 		{
 		 	// Reads the name from the running activity and returns it to native code.
-		 	String str = AppActivity.wzdlc_activity.getName();
-		 	NativeGetDeviceName(str);
+		 	NativeGetDeviceName(AppActivity.wzdlc_activity.getName());
 		}
 	 
 	 public static native void NativeGetDeviceName(String str);
