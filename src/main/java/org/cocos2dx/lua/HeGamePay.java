@@ -123,7 +123,7 @@ public class HeGamePay {
 	    		
 	    	   @Override
 	    	   public void onCancelExit() {
-	    		   Toast.makeText(context, "取消退出", 0).show();
+	    		   Toast.makeText(context, "取消退出", Toast.LENGTH_SHORT).show();
 	    	   }
 	    	   
 	       });
